@@ -3,7 +3,7 @@ package com.tortetix.john.karama_bus;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -13,7 +13,7 @@ import android.widget.TextView;
  * The three arrays below run in parallel: entry i of each describes list row i, and each must hold
  * at least 12 entries because the line data reads exactly 12.
  */
-public class  MainActivity extends d {
+public class  MainActivity extends AppCompatActivity {
     ListView listView;
     TextView headerView;
     Typeface typeface;

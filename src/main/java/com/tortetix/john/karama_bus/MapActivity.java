@@ -3,7 +3,7 @@ package com.tortetix.john.karama_bus;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class MapActivity extends d {
+public class MapActivity extends AppCompatActivity {
     public TextView titleView, numberView;
     public ImageView mapButtonView, pathButtonView;
     public RelativeLayout mainLayout;
@@ -68,8 +68,8 @@ public class MapActivity extends d {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
-        // getting mapFragment from the (support)Fragment Manager f(), to access its image view
-        MapFragment mapFragment = (MapFragment) f().a(R.id.fragment);
+        // getting mapFragment from the (support)Fragment Manager getSupportFragmentManager(), to access its image view
+        MapFragment mapFragment = (MapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
         mainLayout =(RelativeLayout) findViewById(R.id.mainLayout);
         // animation object instanciation
         animation = AnimationUtils.loadAnimation(MapActivity.this, R.anim.tween_animation);
