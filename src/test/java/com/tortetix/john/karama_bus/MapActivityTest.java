@@ -29,7 +29,7 @@ public class MapActivityTest {
 
     @Test
     public void tappedRowShowsItsTitleNumberAndMap() {
-        // row 8 repeats line 2's title and map; rows past 10 show line 15
+        // row 8 repeats line 2's title and map; row 11 shows line 15
         int[][] rows = {{0, R.string.line1, 1, R.drawable.line1}, {2, R.string.line3, 3, R.mipmap.line3},
                 {8, R.string.line2, 9, R.drawable.line2}, {11, R.string.line15, 15, R.drawable.line15}};
         for (int[] row : rows) {
@@ -80,9 +80,9 @@ public class MapActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
-    private static float scale(View view) {
+    private static float scale(ZoomImageView view) {
         float[] values = new float[9];
-        ((ZoomImageView) view).getImageMatrix().getValues(values);
+        view.getImageMatrix().getValues(values);
         return values[Matrix.MSCALE_X];
     }
 }
