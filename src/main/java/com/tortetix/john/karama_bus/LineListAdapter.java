@@ -41,7 +41,7 @@ class LineListAdapter extends ArrayAdapter<String> {
         numberView.setText(data.getNumbers()[position]);
         stringDistanceView.setText(data.getDistances()[position]);
         // This reloads the font from assets on every row bind. Only the header text gets it.
-        Typeface typeface = Typeface.createFromAsset((this.getContext()).getAssets(), "fonts/font-approved1.otf");
+        Typeface typeface = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/font-approved1.otf");
         headerView.setTypeface(typeface);
         return convertView;
     }

@@ -13,7 +13,7 @@ public class MapFragment extends  Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // instantiate object for drawble image with controling zoom
-        mapView = new ZoomImageView((getActivity()));
+        mapView = new ZoomImageView(getActivity());
         // This caps how far the user can zoom the image, at 2.5 times.
         mapView.setMaxZoom(2.5f);
         return mapView;
