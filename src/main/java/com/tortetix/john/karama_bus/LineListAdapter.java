@@ -32,17 +32,17 @@ class LineListAdapter extends ArrayAdapter<String> {
             // LAYOUT ID is referencing the XML layout reference: (R.layout.XMLlayout)
         }
         // getting the instaciated references of each specific view .(textview, textview, textview)
-        TextView headerView = (TextView) convertView.findViewById(R.id.brief);
+        TextView titleView = (TextView) convertView.findViewById(R.id.brief);
         TextView numberView = (TextView) convertView.findViewById(R.id.number_lines);
         TextView stringDistanceView = (TextView) convertView.findViewById(R.id.string_distances);
 
         // setting text to each view from the data List.
-        headerView.setText(data.getTitles()[position]);
+        titleView.setText(data.getTitles()[position]);
         numberView.setText(data.getNumbers()[position]);
         stringDistanceView.setText(data.getDistances()[position]);
-        // This reloads the font from assets on every row bind. Only the header text gets it.
+        // This reloads the font from assets on every row bind. Only the title gets it.
         Typeface typeface = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/font-approved1.otf");
-        headerView.setTypeface(typeface);
+        titleView.setTypeface(typeface);
         return convertView;
     }
 }
