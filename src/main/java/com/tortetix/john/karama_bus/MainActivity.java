@@ -44,8 +44,7 @@ public class  MainActivity extends AppCompatActivity {
         listView.setDividerHeight(10);
         // The adapter takes the row layout, and its getView also inflates single_row itself, so
         // both must stay the same layout.
-        final LineListAdapter adapter = new LineListAdapter(this, R.layout.single_row, lineData);
-        listView.setAdapter(adapter);
+        listView.setAdapter(new LineListAdapter(this, R.layout.single_row, lineData));
         // The position sent is the 0-based row index (0..11), which the map screen uses to index
         // its own arrays.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -50,8 +50,7 @@ public class MapActivity extends AppCompatActivity {
     public  void onClick(View view){// method to handle the click on the displayed buttons
         view.clearAnimation();// to get rid of previous animation in case the user is clicking fast
         view.startAnimation(animation);// animateing the menu button
-        final int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
            case R.id.pathButton:
                titleView.setVisibility(View.VISIBLE);
                mainLayout.setBackgroundColor(Color.parseColor("#00022d"));
